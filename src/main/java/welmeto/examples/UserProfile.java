@@ -1,0 +1,70 @@
+package welmeto.examples;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+
+import welmeto.util.log.ILoggingConstants;
+import welmeto.util.log.Log;
+
+public class UserProfile
+{
+  private static Connection connection;
+	public static Hashtable indexTable = new Hashtable();
+
+	static
+  {
+    try
+    {
+      indexTable.put( new Integer(1), "FirstName" );
+      indexTable.put( new Integer(2), "LastName" );
+      indexTable.put( new Integer(3), "Phone" );
+      indexTable.put( new Integer(4), "City" );
+
+    } catch ( Exception exc )
+    {
+      if ( Log.isLogging( ILoggingConstants.EXCEPTION ) )
+      {
+        Log.log( ILoggingConstants.EXCEPTION, exc.getMessage() );
+      }
+    }
+  }
+
+  /**
+   * Returns one map per matching user, keyed by column name, and an empty list when no login
+   * matches. Each call reassigns the static connection.
+   */
+  public ArrayList getUserProfile( String login ) throws Exception, IllegalAccessException,  ClassNotFoundException
+  {
+  	ArrayList returnArray = new ArrayList();
+
+    Class.forName( "org.hsqldb.jdbcDriver" );
+    connection = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" ); // caution: no password is needed for SA via HSQLDB GUI manager.
+
+  	String query = "SELECT FirstName, LastName, Phone, City FROM Users WHERE Login = ?";
+
+    PreparedStatement statement = connection.prepareStatement( query );
+    statement.setString( 1, login );
+    ResultSet result = statement.executeQuery();
+
+    ResultSetMetaData meta = result.getMetaData();
+
+    while ( result.next() )
+    {
+      HashMap hashtable = new HashMap();
+      for ( int i = 0;i<meta.getColumnCount();i++ )
+      {
+        // JDBC columns are 1-based, hence the i+1 used for both the key lookup and getString.
+        hashtable.put( indexTable.get( new Integer(i+1) ), result.getString(i+1) );
+      }
+      returnArray.add(hashtable);
+    }
+
+    return returnArray;
+  }
+}

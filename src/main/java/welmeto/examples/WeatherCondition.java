@@ -1,0 +1,10 @@
+package welmeto.examples;
+
+/**
+ * WeatherService currently returns only Cloudy.
+ */
+public enum WeatherCondition {
+  Sunny,
+  Cloudy,
+  Raining
+}

@@ -1,0 +1,25 @@
+package welmeto.examples.cluster;
+
+import java.io.Serializable;
+
+import welmeto.activation.ActivationMonitor;
+
+/**
+ * A single shared instance; count is not synchronized, so concurrent increments can be lost.
+ */
+@ActivationMonitor(activationMode = "clusterSingleton")
+public class SingletonCounter implements Serializable {
+    int count = 0;
+
+    public int getCount() {
+        return count;
+    }
+
+    /**
+     * Post-increment returns the value before the increase: the first call returns 0 and leaves
+     * count at 1.
+     */
+    public int increment() {
+        return count++;
+    }
+}
