@@ -1,0 +1,7 @@
+// Stands in for the WelmeTo server: creates the instance of a service.
+package welmeto.util;
+
+public interface IServiceObjectFactory
+{
+  Object createObject();
+}
