@@ -26,6 +26,23 @@ public class UserProfile
       indexTable.put( new Integer(3), "Phone" );
       indexTable.put( new Integer(4), "City" );
 
+      // The Users table and its seed rows are created once, on the database getUserProfile reads.
+      Class.forName( "org.hsqldb.jdbcDriver" );
+      connection = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" );
+      connection.createStatement().execute( "CREATE TABLE Users ( Login VARCHAR(20), FirstName VARCHAR(20), LastName VARCHAR(20), Phone VARCHAR(20), City VARCHAR(20) )" );
+
+      String[][] users = {
+        { "jdoe", "John", "Doe", "555-0100", "Dallas" },
+        { "asmith", "Anna", "Smith", "555-0101", "Boston" },
+        { "pbrown", "Peter", "Brown", "555-0102", "Denver" } };
+      PreparedStatement insert = connection.prepareStatement( "INSERT INTO Users (Login, FirstName, LastName, Phone, City) VALUES ( ?, ?, ?, ?, ? )" );
+      for ( String[] user : users )
+      {
+        for ( int i = 0; i < user.length; i++ )
+          insert.setString( i + 1, user[i] );
+        insert.execute();
+      }
+
     } catch ( Exception exc )
     {
       if ( Log.isLogging( ILoggingConstants.EXCEPTION ) )

@@ -22,7 +22,7 @@ public class CustomAuthHandler implements IAuthenticationHandler
   {
     try
     {
-      Connection conn = DriverManager.getConnection("jdbc:hsqldb:.", "sa", "");
+      Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", "");
       String query = "SELECT * FROM Security WHERE Username = ? and Password = ?";
       PreparedStatement stmt = conn.prepareStatement(query);
       stmt.setString(1, userid);

@@ -10,6 +10,11 @@ import welmeto.util.log.Log;
 
 public class SecureProducts
 {
+  static
+  {
+    DatabaseSetup.setupDatabase();
+  }
+
   public ResultSet getProducts()
   {
     try

@@ -14,7 +14,7 @@ public class Cars
 	switch ( carsEnum )
 	{
       case TOYOTA:
-        this.cars = "TOYOTA:";
+        this.cars = "TOYOTA";
         break;
       case BMW:
         this.cars = "BMW";

@@ -27,9 +27,9 @@ public class DatabaseRecords
   {
     indexTable.put( new Integer( 5 ), "Address" );
     indexTable.put( new Integer( 6 ), "City" );
-    indexTable.put( new Integer( 4 ), "CompanyName" );
-    indexTable.put( new Integer( 2 ), "ContactName" );
-    indexTable.put( new Integer( 3 ), "ContactTitle" );
+    indexTable.put( new Integer( 2 ), "CompanyName" );
+    indexTable.put( new Integer( 3 ), "ContactName" );
+    indexTable.put( new Integer( 4 ), "ContactTitle" );
     indexTable.put( new Integer( 8 ), "Country" );
     indexTable.put( new Integer( 7 ), "PostalCode" );
     indexTable.put( new Integer( 1 ), "CustomerID" );
