@@ -20,6 +20,9 @@ public abstract class WebORBHTTPApplication
   {
   }
 
+  /**
+   * One shared object per name, kept as long as the application; persistent keeps it no longer.
+   */
   public WelmeToSharedObject getSharedObject( String name, boolean persistent )
   {
     return sharedObjects.computeIfAbsent( name, n -> new WelmeToSharedObject() );
