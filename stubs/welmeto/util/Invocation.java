@@ -47,15 +47,10 @@ public class Invocation
 
     for( int i = 0; i < types.length; i++ )
     {
-      Class type = types[ i ].isPrimitive() ? wrapper( types[ i ] ) : types[ i ];
+      Class type = types[ i ].isPrimitive() ? WRAPPERS.get( types[ i ] ) : types[ i ];
       if( args[ i ] == null ? types[ i ].isPrimitive() : !type.isInstance( args[ i ] ) )
         return false;
     }
     return true;
-  }
-
-  private static Class wrapper( Class primitive )
-  {
-    return WRAPPERS.get( primitive );
   }
 }
