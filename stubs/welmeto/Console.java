@@ -1,5 +1,7 @@
 // Stands in for the WelmeTo server: its remoting, run from a console. Each line is one call, a JSON
 // array ["class", "method", arguments...]; each answer is one JSON line, the result or the fault.
+// The system property welmeto.factory.<class> names the factory that creates that service or builds
+// arguments of that type; welmeto.monitor names the invocation monitor called around each call.
 package welmeto;
 
 import java.io.BufferedReader;
@@ -14,6 +16,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.HashMap;
+import java.util.Map;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIdentityInfo;
@@ -21,6 +24,7 @@ import com.fasterxml.jackson.annotation.ObjectIdGenerators;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -29,6 +33,10 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+
+import welmeto.util.IArgumentObjectFactory;
+import welmeto.util.IInvocationMonitor;
+import welmeto.util.IServiceObjectFactory;
 
 public class Console
 {
@@ -51,8 +59,14 @@ public class Console
       .configure( SerializationFeature.FAIL_ON_EMPTY_BEANS, false )
       .addMixIn( Object.class, ByReference.class )
       .registerModule( new SimpleModule().addSerializer( ResultSet.class, new RowsSerializer() ) );
+  private final IInvocationMonitor monitor;
 
-  public static void main( String[] args ) throws IOException
+  public Console() throws ReflectiveOperationException
+  {
+    monitor = (IInvocationMonitor)configured( "welmeto.monitor" );
+  }
+
+  public static void main( String[] args ) throws Exception
   {
     new Console().run( new BufferedReader( new InputStreamReader( System.in, StandardCharsets.UTF_8 ) ), System.out );
   }
@@ -62,6 +76,15 @@ public class Console
     return mapper.setVisibility( PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE )
         .setVisibility( PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY )
         .setVisibility( PropertyAccessor.CREATOR, JsonAutoDetect.Visibility.DEFAULT );
+  }
+
+  /**
+   * A new instance of the class that the system property names; null when it is not set.
+   */
+  private static Object configured( String property ) throws ReflectiveOperationException
+  {
+    String className = System.getProperty( property );
+    return className == null ? null : Class.forName( className ).getDeclaredConstructor().newInstance();
   }
 
   /**
@@ -100,7 +123,9 @@ public class Console
     Object service = services.get( className );
     if( service == null )
     {
-      service = Class.forName( className ).getDeclaredConstructor().newInstance();
+      Object factory = configured( "welmeto.factory." + className );
+      service = factory != null ? ((IServiceObjectFactory)factory).createObject()
+          : Class.forName( className ).getDeclaredConstructor().newInstance();
       services.put( className, service );
     }
 
@@ -110,22 +135,58 @@ public class Console
       {
         Object[] args = adapt( method.getGenericParameterTypes(), call );
         if( args != null )
-          return method.invoke( service, args );
+          return monitored( method, service, args );
       }
     }
     throw new NoSuchMethodException( className + "." + methodName + " takes no such arguments" );
   }
 
+  private Object monitored( Method method, Object service, Object[] args ) throws Exception
+  {
+    if( monitor != null )
+      monitor.HandlePreInvoke( method, service, args );
+    try
+    {
+      Object result = method.invoke( service, args );
+      if( monitor != null )
+        monitor.HandlePostInvoke( method, service, args, result, false );
+      return result;
+    }
+    catch( InvocationTargetException e )
+    {
+      if( monitor != null )
+        monitor.HandlePostInvoke( method, service, args, e.getCause(), true );
+      throw e;
+    }
+  }
+
   /**
-   * Adapts each JSON argument to its parameter's type; null when one does not fit.
+   * Adapts each JSON argument to its parameter's type, or to the class its "_orbclassname" names, or
+   * through the type's argument factory; null when one does not fit.
    */
-  private Object[] adapt( Type[] types, JsonNode call )
+  private Object[] adapt( Type[] types, JsonNode call ) throws ReflectiveOperationException
   {
     Object[] args = new Object[ types.length ];
     try
     {
       for( int i = 0; i < types.length; i++ )
-        args[ i ] = reader.convertValue( call.get( i + 2 ), reader.constructType( types[ i ] ) );
+      {
+        JsonNode arg = call.get( i + 2 );
+        JavaType type = reader.constructType( types[ i ] );
+        Object factory = configured( "welmeto.factory." + type.getRawClass().getName() );
+        if( factory instanceof IArgumentObjectFactory )
+        {
+          Map data = reader.convertValue( arg, Map.class );
+          args[ i ] = ((IArgumentObjectFactory)factory).createObject( () -> data );
+        }
+        else
+        {
+          if( arg.has( "_orbclassname" ) )
+            type = reader.getTypeFactory().constructSpecializedType( type,
+                Class.forName( arg.get( "_orbclassname" ).asText() ) );
+          args[ i ] = reader.convertValue( arg, type );
+        }
+      }
       return args;
     }
     catch( IllegalArgumentException e )
