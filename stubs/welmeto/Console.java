@@ -60,10 +60,19 @@ public class Console
       .addMixIn( Object.class, ByReference.class )
       .registerModule( new SimpleModule().addSerializer( ResultSet.class, new RowsSerializer() ) );
   private final IInvocationMonitor monitor;
+  /**
+   * The factory that each welmeto.factory.<class> setting names, one instance each, by that class.
+   */
+  private final HashMap<String, Object> factories = new HashMap<String, Object>();
 
   public Console() throws ReflectiveOperationException
   {
     monitor = (IInvocationMonitor)configured( "welmeto.monitor" );
+    for( String property : System.getProperties().stringPropertyNames() )
+    {
+      if( property.startsWith( "welmeto.factory." ) )
+        factories.put( property.substring( "welmeto.factory.".length() ), configured( property ) );
+    }
   }
 
   public static void main( String[] args ) throws Exception
@@ -123,7 +132,7 @@ public class Console
     Object service = services.get( className );
     if( service == null )
     {
-      Object factory = configured( "welmeto.factory." + className );
+      Object factory = factories.get( className );
       service = factory != null ? ((IServiceObjectFactory)factory).createObject()
           : Class.forName( className ).getDeclaredConstructor().newInstance();
       services.put( className, service );
@@ -173,7 +182,7 @@ public class Console
       {
         JsonNode arg = call.get( i + 2 );
         JavaType type = reader.constructType( types[ i ] );
-        Object factory = configured( "welmeto.factory." + type.getRawClass().getName() );
+        Object factory = factories.get( type.getRawClass().getName() );
         if( factory instanceof IArgumentObjectFactory )
         {
           Map data = reader.convertValue( arg, Map.class );
