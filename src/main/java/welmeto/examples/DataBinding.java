@@ -21,8 +21,8 @@ import welmeto.util.log.Log;
 public class DataBinding implements ICacheInvalidator{
 
     /**
-     * Shared by every instance and reassigned by each successful openConnection call, so it holds
-     * the most recently opened connection.
+     * Shared by every instance. openConnection opens a new one only when none is open, so every
+     * read and update runs on this one connection.
      */
     private static Connection connection;
 
@@ -191,7 +191,14 @@ public class DataBinding implements ICacheInvalidator{
 
         // execute() returns false for an UPDATE, because its first result is an update count
         // rather than a result set. Failures surface as exceptions.
-        return statement.execute();
+        try
+        {
+          return statement.execute();
+        }
+        finally
+        {
+          statement.close();
+        }
     }
     
     /**
@@ -209,8 +216,8 @@ public class DataBinding implements ICacheInvalidator{
 
 
     /**
-     * Opens a new connection to the same database on each call. Connection errors are logged and
-     * not thrown, so the previous static connection stays in use.
+     * Opens a connection to the same database when none is open. Connection errors are logged and
+     * not thrown.
      */
     private void openConnection() throws Exception
     {
@@ -224,7 +231,8 @@ public class DataBinding implements ICacheInvalidator{
       try
       {
         Class.forName( "org.hsqldb.jdbcDriver" );
-        connection = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" );
+        if ( connection == null || connection.isClosed() )
+          connection = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" );
       }
       catch ( Exception exc )
       {

@@ -20,8 +20,8 @@ public class FileSystemItem implements IUseDirectFieldAccess {
   public FileSystemItem(File fileSystemInfo) {
     Name = fileSystemInfo.getName();
     fullName = fileSystemInfo.getPath();
-    createdOn = new Date(2007, 7, 12);
-    lastAccessedOn = new Date(2007, 7, 12);
-    lastWrittenOn = new Date(2007, 7, 12);
+    createdOn = new Date(2007 - 1900, 7 - 1, 12);
+    lastAccessedOn = new Date(2007 - 1900, 7 - 1, 12);
+    lastWrittenOn = new Date(2007 - 1900, 7 - 1, 12);
   }
 }

@@ -34,17 +34,17 @@ public final class  PagedDataService {
     if ( query == null )
       return QueryResult.queryNotFound( queryId );
 
-    QueryResult queryResult = new QueryResult( query.id, query.pageSize, pageNumber );
+    QueryResult queryResult = new QueryResult( query.id, query.pageSize, pageNumber, query.totalRows );
     fillPage( queryResult );
     return queryResult;
   }
 
   private void fillPage( QueryResult queryResult ) {
     ArrayList<Hashtable<String, String>> persons = new ArrayList<Hashtable<String,String>>();
-    for ( int i = 0; i < queryResult.PageSize; i++ ) {
+    for ( int i = 0; i < queryResult.PageSize && i + ( queryResult.PageNumber - 1 ) * queryResult.PageSize < queryResult.TotalRows; i++ ) {
       Hashtable<String, String> person = new Hashtable<String, String>();
-      // Numbering continues across pages. For example, page 3 with pageSize 10 yields John #21 to
-      // John #30.
+      // Numbering continues across pages and stops at the total row count. For example, page 3
+      // with pageSize 10 of 25 rows yields John #21 to John #25.
       person.put("name", "John #" + ( i + ( queryResult.PageNumber - 1 ) * queryResult.PageSize + 1 ));
       person.put("lastName", "Doe");
       persons.add( person );

@@ -29,8 +29,14 @@ public class Snapshot
 			throw new IllegalArgumentException( "Invalid file name: " + fileName );
 
 		fos = new FileOutputStream( targetFile );
-		fos.write(byteArray);
-		fos.close();
+		try
+		{
+			fos.write(byteArray);
+		}
+		finally
+		{
+			fos.close();
+		}
 
 		return fileName;
 	}

@@ -54,32 +54,40 @@ public class UserProfile
 
   /**
    * Returns one map per matching user, keyed by column name, and an empty list when no login
-   * matches. Each call reassigns the static connection.
+   * matches. Each call reuses the static connection while it is open, and closes its statement.
    */
   public ArrayList getUserProfile( String login ) throws Exception, IllegalAccessException,  ClassNotFoundException
   {
   	ArrayList returnArray = new ArrayList();
 
     Class.forName( "org.hsqldb.jdbcDriver" );
-    connection = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" ); // caution: no password is needed for SA via HSQLDB GUI manager.
+    if ( connection == null || connection.isClosed() )
+      connection = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" ); // caution: no password is needed for SA via HSQLDB GUI manager.
 
   	String query = "SELECT FirstName, LastName, Phone, City FROM Users WHERE Login = ?";
 
     PreparedStatement statement = connection.prepareStatement( query );
-    statement.setString( 1, login );
-    ResultSet result = statement.executeQuery();
-
-    ResultSetMetaData meta = result.getMetaData();
-
-    while ( result.next() )
+    try
     {
-      HashMap hashtable = new HashMap();
-      for ( int i = 0;i<meta.getColumnCount();i++ )
+      statement.setString( 1, login );
+      ResultSet result = statement.executeQuery();
+
+      ResultSetMetaData meta = result.getMetaData();
+
+      while ( result.next() )
       {
-        // JDBC columns are 1-based, hence the i+1 used for both the key lookup and getString.
-        hashtable.put( indexTable.get( new Integer(i+1) ), result.getString(i+1) );
+        HashMap hashtable = new HashMap();
+        for ( int i = 0;i<meta.getColumnCount();i++ )
+        {
+          // JDBC columns are 1-based, hence the i+1 used for both the key lookup and getString.
+          hashtable.put( indexTable.get( new Integer(i+1) ), result.getString(i+1) );
+        }
+        returnArray.add(hashtable);
       }
-      returnArray.add(hashtable);
+    }
+    finally
+    {
+      statement.close();
     }
 
     return returnArray;

@@ -2,6 +2,8 @@ package welmeto.examples;
 
 import static org.junit.Assert.*;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +38,21 @@ public class DatabaseTest
       if( customers.getInt( "CustomerID" ) == customerId )
         return customers.getString( "City" );
     return null;
+  }
+
+  private static int sessions( String url ) throws Exception
+  {
+    Connection connection = DriverManager.getConnection( url, "sa", "" );
+    try
+    {
+      ResultSet count = connection.createStatement().executeQuery( "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SYSTEM_SESSIONS" );
+      count.next();
+      return count.getInt( 1 );
+    }
+    finally
+    {
+      connection.close();
+    }
   }
 
   @Test
@@ -119,6 +136,21 @@ public class DatabaseTest
     catch( WelmeToAuthenticationException expected )
     {
     }
+    Connection connection = DriverManager.getConnection( "jdbc:hsqldb:mem:products", "sa", "" );
+    connection.createStatement().execute( "ALTER TABLE Security RENAME TO Moved" );
+    try
+    {
+      handler.checkCredentials( "joe", "flexrocks", null );
+      fail( "a login passed without its table" );
+    }
+    catch( WelmeToAuthenticationException expected )
+    {
+    }
+    finally
+    {
+      connection.createStatement().execute( "ALTER TABLE Moved RENAME TO Security" );
+      connection.close();
+    }
 
     CustomRolesProvider roles = new CustomRolesProvider();
     assertEquals( Arrays.asList( "FlexUser", "Admin" ), Arrays.asList( roles.getRoles() ) );
@@ -129,6 +161,26 @@ public class DatabaseTest
     while( products.next() )
       list.append( products.getString( 1 ) ).append( ' ' ).append( products.getInt( 2 ) ).append( ';' );
     assertEquals( "Laptop 499;Mouse 20;Keyboard 10;", list.toString() );
+  }
+
+  @Test
+  public void readsAndLoginsLeaveNoConnectionOpen() throws Exception
+  {
+    DataBinding binding = new DataBinding();
+    UserProfile profile = new UserProfile();
+    binding.getCustomers();
+    profile.getUserProfile( "jdoe" );
+    new SecureProducts().getProducts();
+    int customers = sessions( "jdbc:hsqldb:." );
+    int products = sessions( "jdbc:hsqldb:mem:products" );
+
+    binding.getCustomers();
+    profile.getUserProfile( "jdoe" );
+    new CustomAuthHandler().checkCredentials( "joe", "flexrocks", null );
+    new CustomRolesProvider().getRoles();
+    new SecureProducts().getProducts();
+    assertEquals( customers, sessions( "jdbc:hsqldb:." ) );
+    assertEquals( products, sessions( "jdbc:hsqldb:mem:products" ) );
   }
 
   @Test

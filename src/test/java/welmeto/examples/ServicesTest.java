@@ -29,6 +29,7 @@ import welmeto.examples.shopping.Cart;
 import welmeto.examples.shopping.CartItem;
 import welmeto.examples.shopping.Catalog;
 import welmeto.examples.shopping.CatalogItem;
+import welmeto.examples.shopping.ItemNotFoundException;
 import welmeto.v3types.V3Message;
 
 public class ServicesTest
@@ -156,9 +157,14 @@ public class ServicesTest
     assertEquals( "John #1", ((Hashtable)persons.get( 0 )).get( "name" ) );
     assertEquals( "Doe", ((Hashtable)persons.get( 0 )).get( "lastName" ) );
 
-    persons = (ArrayList)service.requestQueryPage( first.QueryId, 3 ).Result;
+    QueryResult third = service.requestQueryPage( first.QueryId, 3 );
+    assertEquals( 25, third.TotalRows );
+    persons = (ArrayList)third.Result;
+    assertEquals( 5, persons.size() );
     assertEquals( "John #21", ((Hashtable)persons.get( 0 )).get( "name" ) );
-    assertEquals( "John #30", ((Hashtable)persons.get( 9 )).get( "name" ) );
+    assertEquals( "John #25", ((Hashtable)persons.get( 4 )).get( "name" ) );
+    assertTrue( ((ArrayList)service.requestQueryPage( first.QueryId, 4 ).Result).isEmpty() );
+    assertEquals( 5, ((ArrayList)service.getPersons( 5, 10 ).Result).size() );
 
     assertTrue( service.requestQueryPage( "unknown", 1 ).QueryNotFound );
   }
@@ -208,7 +214,7 @@ public class ServicesTest
   }
 
   @Test
-  public void cartAddsRemovesTotalsAndClears()
+  public void cartAddsRemovesTotalsAndClears() throws Exception
   {
     Cart cart = new Cart();
     cart.addItem( "Apples", 2 );
@@ -223,6 +229,16 @@ public class ServicesTest
     cart.removeItem( "Apples" );
     assertEquals( "Pears", cart.getCartContents()[ 0 ].getItemName() );
     assertEquals( 1.2, cart.getCartTotal(), 1e-9 );
+
+    cart.addItem( "apples", 1 );
+    try
+    {
+      cart.getCartTotal();
+      fail( "an item missing from the catalog was totalled" );
+    }
+    catch( ItemNotFoundException expected )
+    {
+    }
 
     cart.clearCart();
     assertEquals( 0, cart.getCartContents().length );

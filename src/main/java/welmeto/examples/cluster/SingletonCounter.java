@@ -5,7 +5,7 @@ import java.io.Serializable;
 import welmeto.activation.ActivationMonitor;
 
 /**
- * A single shared instance; count is not synchronized, so concurrent increments can be lost.
+ * A single shared instance; increment is synchronized, so concurrent increments are not lost.
  */
 @ActivationMonitor(activationMode = "clusterSingleton")
 public class SingletonCounter implements Serializable {
@@ -19,7 +19,7 @@ public class SingletonCounter implements Serializable {
      * Post-increment returns the value before the increase: the first call returns 0 and leaves
      * count at 1.
      */
-    public int increment() {
+    public synchronized int increment() {
         return count++;
     }
 }

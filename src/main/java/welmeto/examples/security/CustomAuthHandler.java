@@ -20,9 +20,8 @@ public class CustomAuthHandler implements IAuthenticationHandler
   @Override
   public void checkCredentials(String userid, String password, Message message) throws WelmeToAuthenticationException
   {
-    try
+    try (Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", ""))
     {
-      Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", "");
       String query = "SELECT * FROM Security WHERE Username = ? and Password = ?";
       PreparedStatement stmt = conn.prepareStatement(query);
       stmt.setString(1, userid);
@@ -34,6 +33,7 @@ public class CustomAuthHandler implements IAuthenticationHandler
     }
     catch ( SQLException exception )
     {
+      throw new WelmeToAuthenticationException(exception.getMessage());
     }
   }
 }

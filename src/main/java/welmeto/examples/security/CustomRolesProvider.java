@@ -32,9 +32,8 @@ public class CustomRolesProvider implements IRolesProvider
 
   private String[] runQuery(String query, String... parameters)
   {
-    try
+    try (Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", ""))
     {
-      Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", "");
       PreparedStatement stmt = conn.prepareStatement(query);
 
       for (int i = 0; i < parameters.length; i++)

@@ -19,21 +19,22 @@ public class DatabaseSetup
     try
     {
       Class.forName("org.hsqldb.jdbcDriver");
-      Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", "");
+      try (Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", ""))
+      {
+        Statement stmt = conn.createStatement();
 
-      Statement stmt = conn.createStatement();
+        stmt.execute("CREATE TABLE Security ( Id INT, UserName VARCHAR(20), Password VARCHAR(20), Role VARCHAR(20) )");
 
-      stmt.execute("CREATE TABLE Security ( Id INT, UserName VARCHAR(20), Password VARCHAR(20), Role VARCHAR(20) )");
+        stmt.execute("INSERT INTO Security (Id, UserName, Password, Role) VALUES ( 1, 'joe', 'flexrocks', 'FlexUser' )");
+        stmt.execute("INSERT INTO Security (Id, UserName, Password, Role) VALUES ( 2, 'bob', 'welmeto', 'Admin' )");
 
-      stmt.execute("INSERT INTO Security (Id, UserName, Password, Role) VALUES ( 1, 'joe', 'flexrocks', 'FlexUser' )");
-      stmt.execute("INSERT INTO Security (Id, UserName, Password, Role) VALUES ( 2, 'bob', 'welmeto', 'Admin' )");
+        stmt.execute("CREATE TABLE Products ( Id INT, Name VARCHAR(20), Price NUMERIC )");
 
-      stmt.execute("CREATE TABLE Products ( Id INT, Name VARCHAR(20), Price NUMERIC )");
-
-      stmt.execute("INSERT INTO Products (Id, Name, Price) VALUES ( 1, 'Laptop', 499 )");
-      stmt.execute("INSERT INTO Products (Id, Name, Price) VALUES ( 2, 'Mouse', 20 )");
-      stmt.execute("INSERT INTO Products (Id, Name, Price) VALUES ( 3, 'Keyboard', 10 )");
-      stmt.close();
+        stmt.execute("INSERT INTO Products (Id, Name, Price) VALUES ( 1, 'Laptop', 499 )");
+        stmt.execute("INSERT INTO Products (Id, Name, Price) VALUES ( 2, 'Mouse', 20 )");
+        stmt.execute("INSERT INTO Products (Id, Name, Price) VALUES ( 3, 'Keyboard', 10 )");
+        stmt.close();
+      }
 
       setupComplete = true;
     }

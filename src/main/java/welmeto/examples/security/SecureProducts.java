@@ -10,6 +10,9 @@ import welmeto.util.log.Log;
 
 public class SecureProducts
 {
+  // Shared by every call while open, as the caller reads each ResultSet after getProducts returns.
+  private static Connection conn;
+
   static
   {
     DatabaseSetup.setupDatabase();
@@ -20,7 +23,8 @@ public class SecureProducts
     try
     {
       Class.forName("org.hsqldb.jdbcDriver");
-      Connection conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", "");
+      if (conn == null || conn.isClosed())
+        conn = DriverManager.getConnection("jdbc:hsqldb:mem:products", "sa", "");
 
       String query = "SELECT Name, Price FROM Products";
       Statement stmt = conn.createStatement();

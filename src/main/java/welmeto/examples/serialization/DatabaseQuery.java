@@ -8,6 +8,9 @@ import java.sql.Statement;
 
 public class DatabaseQuery {
 
+  // Shared by every query while open, as the caller reads each ResultSet after executeQuery returns.
+  private static Connection conn;
+
   public DatabaseQuery()
   {
       try
@@ -24,7 +27,8 @@ public class DatabaseQuery {
   {
     try{
 
-      Connection conn = DriverManager.getConnection( "jdbc:hsqldb:test", "sa", "" );
+      if ( conn == null || conn.isClosed() )
+        conn = DriverManager.getConnection( "jdbc:hsqldb:test", "sa", "" );
 
       Statement stmt = conn.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE,
                                              ResultSet.CONCUR_READ_ONLY );

@@ -69,8 +69,8 @@ public class Cart
 	return cartItems;
   }
 
-  //returns a total price for all of the items in the cart
-  public double getCartTotal()
+  //returns a total price for all of the items in the cart; an item missing from the catalog throws
+  public double getCartTotal() throws ItemNotFoundException
   {
 	double total = 0;
 
@@ -87,6 +87,7 @@ public class Cart
 	}
 	catch( ItemNotFoundException e )
 	{
+	  throw e;
 	}
 
 	return total;

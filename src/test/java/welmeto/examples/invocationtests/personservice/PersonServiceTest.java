@@ -62,7 +62,12 @@ public class PersonServiceTest
     assertTrue( new Person().setEmployer( employer ) );
     assertTrue( new ConsolePerson().setEmployer( employer ) );
     employer.name = "John";
-    assertFalse( new Person().setEmployer( employer ) );
+    Person person = new Person();
+    assertFalse( person.setEmployer( employer ) );
+    assertSame( employer, person.getEmployer() );
+    ConsolePerson consolePerson = new ConsolePerson();
+    consolePerson.setEmployer( employer );
+    assertSame( employer, consolePerson.getEmployer() );
   }
 
   @Test

@@ -78,11 +78,12 @@ public class ConsolePerson
   }
 
   /**
-   * Only compares the name with the fixed value above and does not keep the argument. A null
-   * employer or null name throws NullPointerException.
+   * Keeps the argument and compares its name with the fixed value above. A null employer or null
+   * name throws NullPointerException.
    */
   public boolean setEmployer( Employer employer )
   {
+    this.employer = employer;
     return employer.name.equals( "John Moneybags" );
   }
 

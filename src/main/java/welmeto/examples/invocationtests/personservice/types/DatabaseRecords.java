@@ -155,9 +155,10 @@ public class DatabaseRecords
     try
     {
       Class.forName( "org.hsqldb.jdbcDriver" );
-      // Opens a new connection on each call and replaces the static one. It reaches the same
-      // in-memory database, so the rows inserted at class load are visible.
-      con = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" );
+      // Opens a connection only when the static one is closed. It reaches the same in-memory
+      // database, so the rows inserted at class load are visible.
+      if ( con == null || con.isClosed() )
+        con = DriverManager.getConnection( "jdbc:hsqldb:.", "sa", "" );
 
       Statement execCommand = con.createStatement();
       String select = "SELECT * FROM Test";
@@ -178,6 +179,7 @@ public class DatabaseRecords
         }
         table.add( index );
       }
+      execCommand.close();
     }
     catch( Exception e )
     {

@@ -82,8 +82,9 @@ public class Person
     return employer;
   }
 
-  // Only checks the name of the given employer; nothing is stored.
+  // Keeps the given employer and checks its name.
   public boolean setEmployer( Employer employer ) {
+    this.employer = employer;
     // Throws NullPointerException if the argument or its name is null. The match is exact and
     // case-sensitive.
     return employer.name.equals( "John Moneybags" );
