@@ -167,8 +167,8 @@ public class DataBinding implements ICacheInvalidator{
 
     /**
      * Updates one row. Each column takes its value from originalCustomerRecord, except
-     * changedFieldName, which takes newValue. If changedFieldName is CustomerID, the WHERE clause
-     * matches the new id rather than the record's own.
+     * changedFieldName, which takes newValue. The WHERE clause always matches the record's own
+     * CustomerID, which the SET list does not change.
      */
     public boolean updateCustomerProperty( Hashtable originalCustomerRecord, String changedFieldName, String newValue ) throws Exception
     {
@@ -187,7 +187,7 @@ public class DataBinding implements ICacheInvalidator{
         updateParameter( statement, "ContactTitle", originalCustomerRecord, changedFieldName, newValue );
         updateParameter( statement, "Country", originalCustomerRecord, changedFieldName, newValue );
         updateParameter( statement, "PostalCode", originalCustomerRecord, changedFieldName, newValue );
-        updateParameter( statement, "CustomerID", originalCustomerRecord, changedFieldName, newValue );
+        updateParameter( statement, "CustomerID", originalCustomerRecord, "", newValue );
 
         // execute() returns false for an UPDATE, because its first result is an update count
         // rather than a result set. Failures surface as exceptions.

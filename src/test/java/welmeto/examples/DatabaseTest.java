@@ -92,6 +92,9 @@ public class DatabaseTest
     binding.updateCustomerProperty( record, "City", "Linz" );
     assertEquals( 1, invalidations );
     assertEquals( "Linz", cityOf( binding.getCustomers(), 20 ) );
+
+    binding.updateCustomerProperty( record, "CustomerID", "18" );
+    assertEquals( "Nantes", cityOf( binding.getCustomers(), 18 ) );
   }
 
   @Test
