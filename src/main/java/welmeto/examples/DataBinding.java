@@ -205,13 +205,13 @@ public class DataBinding implements ICacheInvalidator{
      * name must be a key of namesTable, or unboxing the null lookup throws NullPointerException. A
      * name that is absent from valueRecord binds null.
      */
-    private void updateParameter( PreparedStatement paramCollection, String name, Hashtable valueRecord, String changedFieldName, Object newValue ) throws Exception
+    private void updateParameter( PreparedStatement statement, String name, Hashtable valueRecord, String changedFieldName, Object newValue ) throws Exception
     {
         if( name.equals( changedFieldName ) )
-            paramCollection.setObject( ((Integer)namesTable.get( name )).intValue(), newValue );
+            statement.setObject( ((Integer)namesTable.get( name )).intValue(), newValue );
 
         else
-            paramCollection.setObject( ((Integer)namesTable.get( name )).intValue(), valueRecord.get( name ) );
+            statement.setObject( ((Integer)namesTable.get( name )).intValue(), valueRecord.get( name ) );
     }
 
 

@@ -76,13 +76,13 @@ public class UserProfile
 
       while ( result.next() )
       {
-        HashMap hashtable = new HashMap();
+        HashMap row = new HashMap();
         for ( int i = 0;i<meta.getColumnCount();i++ )
         {
           // JDBC columns are 1-based, hence the i+1 used for both the key lookup and getString.
-          hashtable.put( indexTable.get( new Integer(i+1) ), result.getString(i+1) );
+          row.put( indexTable.get( new Integer(i+1) ), result.getString(i+1) );
         }
-        returnArray.add(hashtable);
+        returnArray.add(row);
       }
     }
     finally

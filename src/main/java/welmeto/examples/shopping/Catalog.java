@@ -19,7 +19,7 @@ public class Catalog
    * Parallel to catalogItems: index i in both arrays describes the same item, so their lengths
    * must match.
    */
-  private static final double[] itemPrces = new double[]{
+  private static final double[] itemPrices = new double[]{
     .50,
     .10,
     1.2,
@@ -34,7 +34,7 @@ public class Catalog
     CatalogItem[] items = new CatalogItem[ catalogItems.length ];
 
     for( int i = 0; i < catalogItems.length; i++ )
-      items[ i ] = new CatalogItem( catalogItems[ i ], itemPrces[ i ] );
+      items[ i ] = new CatalogItem( catalogItems[ i ], itemPrices[ i ] );
 
     return items;
   }
@@ -47,7 +47,7 @@ public class Catalog
     {
       // The match is exact and case-sensitive: "Plums" gives .05, while "plums" throws.
       if( catalogItems[ i ].equals( itemName ) )
-        return itemPrces[ i ];
+        return itemPrices[ i ];
     }
 
     throw new ItemNotFoundException( "item " + itemName + " cannot be found in the catallog" );

@@ -121,13 +121,13 @@ public class AppHandler extends WelmeToApplication implements IPendingServiceCal
         IConnection myConnection = Red5.getConnectionLocal();
 
         IScope scope = myConnection.getScope();
-        Collection<Set<IConnection>> connectionsEnum = scope.getConnections();
+        Collection<Set<IConnection>> connections = scope.getConnections();
 
         List<String> streamNames = getBroadcastStreamNames(scope);
 
         ArrayList users = new ArrayList();
 
-        for( Set<IConnection> cons: connectionsEnum )
+        for( Set<IConnection> cons: connections )
         {
             for( IConnection conn: cons )
             {

@@ -49,12 +49,12 @@ public class InstructionFactory implements IArgumentObjectFactory
    * Any lookup or invocation failure, including one thrown inside the factory method, is printed
    * and yields null.
    */
-  private Object getInstructionObject( String methodName, Map restrictionData )
+  private Object getInstructionObject( String methodName, Map instructionData )
   {
     try
     {
       Method method = getClass().getDeclaredMethod( methodName, METHOD_ARGS );
-      return method.invoke( this, restrictionData );
+      return method.invoke( this, instructionData );
     }
     catch( Exception e )
     {

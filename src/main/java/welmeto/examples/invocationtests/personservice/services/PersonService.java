@@ -55,8 +55,8 @@ public class PersonService
     this.extendedClass = extendedClass;
   }
   
-  public ExtendedClass echoExtendedClass( ExtendedClass raceConsole )
+  public ExtendedClass echoExtendedClass( ExtendedClass extendedClass )
   {
-     return raceConsole;
+     return extendedClass;
   }
 }

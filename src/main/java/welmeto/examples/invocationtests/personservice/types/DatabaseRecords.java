@@ -167,7 +167,7 @@ public class DatabaseRecords
 
       while( listings.next() )
       {
-        HashMap index = new HashMap(); //creating an index;
+        HashMap row = new HashMap();
         // JDBC columns are 1-based, hence i + 1 for both the name lookup and getString. A column
         // past the eleventh would map to a null key, and the HashMap would keep only the last such
         // value.
@@ -175,9 +175,9 @@ public class DatabaseRecords
         {
           // getString returns every column as text, so CustomerID comes back as a String such as
           // "1".
-          index.put( indexTable.get( new Integer( i + 1 ) ), listings.getString( i + 1 ) );
+          row.put( indexTable.get( new Integer( i + 1 ) ), listings.getString( i + 1 ) );
         }
-        table.add( index );
+        table.add( row );
       }
       execCommand.close();
     }

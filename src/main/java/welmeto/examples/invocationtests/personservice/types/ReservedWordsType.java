@@ -190,7 +190,7 @@ public class ReservedWordsType
   String Shadows;
   String Shared;
   String Short;
-  String ingle;
+  String Single;
   String Static;
   String Step;
   String Stop;
@@ -199,7 +199,7 @@ public class ReservedWordsType
    */
   String String;
   String Structure;
-  String ub;
+  String Sub;
   String SyncLock;
   String Then;
   String Throw;
