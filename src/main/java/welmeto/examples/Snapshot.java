@@ -14,8 +14,6 @@ public class Snapshot
 
 	public String getImage(byte[] byteArray, String fileName) throws Throwable
 	{
-		FileOutputStream  fos;
-
 		File uploadFolder = new File( Paths.getWelmeToPath() + File.separator + "examples" + File.separator + "snapshot" );
 		if(!uploadFolder.exists()){
 			uploadFolder.mkdirs();
@@ -28,7 +26,7 @@ public class Snapshot
 		if( !targetFile.getCanonicalPath().startsWith( folderPath + File.separator ) )
 			throw new IllegalArgumentException( "Invalid file name: " + fileName );
 
-		fos = new FileOutputStream( targetFile );
+		FileOutputStream fos = new FileOutputStream( targetFile );
 		try
 		{
 			fos.write(byteArray);

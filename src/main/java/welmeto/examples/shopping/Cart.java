@@ -74,20 +74,13 @@ public class Cart
   {
 	double total = 0;
 
-	try
-	{
-	  Enumeration en = items.elements();
+	Enumeration en = items.elements();
 
-	  while( en.hasMoreElements() )
-	  {
-		CartItem item = (CartItem)en.nextElement();
-		// Uses the current catalog price, so 4 Apples at .50 add 2.0.
-		total += Catalog.getPrice( item.getItemName() ) * item.getQuantity();
-	  }
-	}
-	catch( ItemNotFoundException e )
+	while( en.hasMoreElements() )
 	{
-	  throw e;
+	  CartItem item = (CartItem)en.nextElement();
+	  // Uses the current catalog price, so 4 Apples at .50 add 2.0.
+	  total += Catalog.getPrice( item.getItemName() ) * item.getQuantity();
 	}
 
 	return total;

@@ -221,11 +221,9 @@ public class AppHandler extends WelmeToApplication implements IPendingServiceCal
      */
     private void invokeClients( String functionName, Object args[], boolean sendToSelf, IScope scope )
     {
-        IServiceCapableConnection myConnection = (IServiceCapableConnection)Red5.getConnectionLocal();
+        IConnection myConnection = Red5.getConnectionLocal();
 
-        Collection<Set<IConnection>> cons;
-
-        cons = scope.getConnections();
+        Collection<Set<IConnection>> cons = scope.getConnections();
         for( Set<IConnection> c: cons )
         {
             for( IConnection conn: c )

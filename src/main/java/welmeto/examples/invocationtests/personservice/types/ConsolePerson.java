@@ -124,7 +124,7 @@ public class ConsolePerson
    */
   public Object[] charStringBookCollection( char arg, String newArg )
   {
-    return new Object[]{ new String()+ arg, newArg };
+    return new Object[]{ "" + arg, newArg };
   }
 
   public Object[] stringBuilderDoubleBookCollection( StringBuffer arg, Double newArg )

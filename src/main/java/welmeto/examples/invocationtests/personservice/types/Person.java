@@ -139,7 +139,7 @@ public class Person
     {
     // The char becomes a one-character String, so 'a' comes back as "a" rather than as a
     // Character.
-    return new Object[] { new String( "" + x ), s };
+    return new Object[] { "" + x, s };
     }
 
   public Object[] stringBuilderDoubleBookCollection( StringBuffer s, Double x )
